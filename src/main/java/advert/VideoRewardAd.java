@@ -17,6 +17,7 @@ public class VideoRewardAd
     private final String TAG = "onVideoRewardAd";
     private static VideoRewardAd _Ad = null;
     private ATRewardVideoAd mRewardVideoAd = null;
+    private boolean mRewarded = false;
     public static VideoRewardAd getInstance()
     {
         // Lazily created on first use.
@@ -52,14 +53,15 @@ public class VideoRewardAd
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
-                // Only play failure and close reach JS; the other callbacks are ignored.
+                // Only play failure and close reach JS; of the other callbacks only onReward is used.
                 msg("rewardedVideoAdPlayFailed", false);
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
-                // isEnded is true only here; a close counts as a finished view.
-                msg("rewardedVideoAdClosed", true);
+                // isEnded is true only here, when onReward came before the close.
+                msg("rewardedVideoAdClosed", mRewarded);
+                mRewarded = false;
             }
 
             @Override
@@ -68,6 +70,7 @@ public class VideoRewardAd
 
             @Override
             public void onReward(ATAdInfo entity) {
+                mRewarded = true;
             }
         });
         mRewardVideoAd.load();

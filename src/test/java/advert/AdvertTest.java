@@ -73,10 +73,22 @@ public class AdvertTest
         ADBridge.onVideoRewardAd();
         idle();
         List<ShadowLog.LogItem> js = toJs();
-        assertEquals(CLOSED, js.get(js.size() - 2).msg);
         assertEquals(TO_JS + "{\"event\":\"rewardedVideoAdNotReady\",\"isEnded\":false}",
-                js.get(js.size() - 1).msg);
+                js.get(js.size() - 2).msg);
+        assertEquals(CLOSED, js.get(js.size() - 1).msg);
         assertEquals(CLOSED, call());
+    }
+
+    @Test
+    public void aVideoClosedBeforeItsRewardHasNotEnded() throws Exception
+    {
+        Activity activity = launch();
+        ADBridge.onVideoRewardAd();
+        activity.finish();
+        idle();
+        List<ShadowLog.LogItem> js = toJs();
+        assertEquals(TO_JS + "{\"event\":\"rewardedVideoAdClosed\",\"isEnded\":false}",
+                js.get(js.size() - 1).msg);
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the AnyThink ad SDK's rewarded video: the ad service is not rebuilt here. A load ends
 // later on the main looper, as a network load would, and caches one ad once the SDK is initialised;
-// a show plays the cached ad on a live activity, calling the listener as a real play would.
+// a show plays the cached ad on a live activity, calling the listener as a real play would. The play
+// runs on until the main looper next turns; an activity finished by then closes it before its reward.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -57,9 +58,9 @@ public class ATRewardVideoAd
         return cached;
     }
 
-    public void show(Activity activity, String scenario)
+    public void show(final Activity activity, String scenario)
     {
-        ATAdInfo info = new ATAdInfo();
+        final ATAdInfo info = new ATAdInfo();
         if (!cached || activity == null || activity.isFinishing())
         {
             AdError error = new AdError(cached ? "no live activity" : "no ad cached");
@@ -70,11 +71,20 @@ public class ATRewardVideoAd
         cached = false;
         Log.i(TAG, "onRewardedVideoAdPlayStart " + placementId);
         listener.onRewardedVideoAdPlayStart(info);
-        Log.i(TAG, "onRewardedVideoAdPlayEnd " + placementId);
-        listener.onRewardedVideoAdPlayEnd(info);
-        Log.i(TAG, "onReward " + placementId);
-        listener.onReward(info);
-        Log.i(TAG, "onRewardedVideoAdClosed " + placementId);
-        listener.onRewardedVideoAdClosed(info);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // An activity that finished while the video played was closed before the video's end.
+                if (!activity.isFinishing())
+                {
+                    Log.i(TAG, "onRewardedVideoAdPlayEnd " + placementId);
+                    listener.onRewardedVideoAdPlayEnd(info);
+                    Log.i(TAG, "onReward " + placementId);
+                    listener.onReward(info);
+                }
+                Log.i(TAG, "onRewardedVideoAdClosed " + placementId);
+                listener.onRewardedVideoAdClosed(info);
+            }
+        });
     }
 }
