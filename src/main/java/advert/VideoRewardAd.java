@@ -93,7 +93,7 @@ public class VideoRewardAd
                     e.printStackTrace();
                 }
 
-                Log.e("onVideoRewardAd", "rewardedVideoAdNotReady33:\n" + jsonObject.toString());
+                Log.e(TAG, "rewardedVideoAdNotReady33:\n" + jsonObject.toString());
 
                 // Uses ADBridge.class and TAG to address the JS listener registered for
                 // onVideoRewardAd.
